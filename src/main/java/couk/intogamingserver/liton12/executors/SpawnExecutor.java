@@ -23,12 +23,9 @@ public class SpawnExecutor implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		// Both commands sit inside the plentycmds.setspawn check, so /spawn also needs that
-		// permission.
-		if(sender.hasPermission("plentycmds.setspawn")){
-			if(cmd.getName().equalsIgnoreCase("setspawn")){
-				// /setspawn reads the Spawn key, while /spawn reads the SetSpawn key.
-				if(plugin.getConfig().getBoolean("Spawn")){
+		if(cmd.getName().equalsIgnoreCase("setspawn")){
+			if(sender.hasPermission("plentycmds.setspawn")){
+				if(plugin.getConfig().getBoolean("SetSpawn")){
 					Player player = (Player)sender;
 					// Block coordinates are floored, so x=10.7 becomes 10 and x=-0.5 becomes -1.
 					int posx = player.getLocation().getBlockX();
@@ -42,9 +39,10 @@ public class SpawnExecutor implements CommandExecutor {
 			}else{
 				sender.sendMessage(ChatColor.RED + "You Don't have permission to perform that command!");
 			}
+		}
 			if(cmd.getName().equalsIgnoreCase("spawn")){
 				if(sender.hasPermission("plentycmds.spawn")){
-					if(plugin.getConfig().getBoolean("SetSpawn")){
+					if(plugin.getConfig().getBoolean("Spawn")){
 						Player player = (Player)sender;
 						Location loc = player.getWorld().getSpawnLocation();
 						player.teleport(loc);
@@ -55,7 +53,6 @@ public class SpawnExecutor implements CommandExecutor {
 					sender.sendMessage(ChatColor.RED + "You Don't have permission to perform that command!");
 				}
 			}
-		}
 		return true;
 	}
 

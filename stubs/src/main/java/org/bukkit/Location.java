@@ -1,0 +1,33 @@
+package org.bukkit;
+
+/**
+ * Stand-in of the Bukkit API: a position in the one world.
+ */
+public class Location {
+
+	private final double x, y, z;
+
+	public Location(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int getBlockX() {
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY() {
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ() {
+		return (int) Math.floor(z);
+	}
+
+	@Override
+	public String toString() {
+		return x + " " + y + " " + z;
+	}
+
+}
