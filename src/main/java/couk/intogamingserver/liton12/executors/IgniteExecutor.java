@@ -30,10 +30,7 @@ public class IgniteExecutor implements CommandExecutor{
 					sender.sendMessage(ChatColor.RED + "Need more/less arguments! An Online Player expected Expected!");
 					return true;
 				}else if(args.length == 1){
-					// The sender is cast to Player to reach the server, so this branch expects a
-					// player as sender.
-					Player s = (Player) sender;
-					Player target = s.getServer().getPlayer(args[0]);
+					Player target = sender.getServer().getPlayer(args[0]);
 					// Null means no online player matched the given name.
 					if(target == null){
 						sender.sendMessage(ChatColor.RED + "Dat Player Ain't No Online!");

@@ -31,6 +31,11 @@ public class KillExecutor implements CommandExecutor{
 					return true;
 				}else if(args.length == 1){
 					Player target = sender.getServer().getPlayer(args[0]);
+					// Null means no online player matched the given name.
+					if(target == null){
+						sender.sendMessage(ChatColor.RED + "Dat Player Ain't No Online!");
+						return true;
+					}
 					// Health 0 kills the player through the server's normal death handling.
 					target.setHealth(0);
 					// Success falls through to the final return true, so no usage text is shown.

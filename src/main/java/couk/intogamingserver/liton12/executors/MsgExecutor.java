@@ -24,7 +24,7 @@ public class MsgExecutor implements CommandExecutor{
 		if(sender.hasPermission("plentycmds.msg")){
 			if(plugin.getConfig().getBoolean("Msg")){
 		if(cmd.getName().equalsIgnoreCase("msg")){		
-			Player player = (Player)sender;
+			String from = sender instanceof Player ? ((Player)sender).getDisplayName() : sender.getName();
 			// Arguments are split on spaces, so with exactly two allowed the message can only be
 			// one word.
 			if(args.length != 2){
@@ -39,7 +39,7 @@ public class MsgExecutor implements CommandExecutor{
 			String msg = args[1];
 			
 			// Only the target sees this; the sender gets no confirmation.
-			target.sendMessage(ChatColor.GOLD + "[" + player.getDisplayName() + " -> Me]: " + msg);
+			target.sendMessage(ChatColor.GOLD + "[" + from + " -> Me]: " + msg);
 			
 				}
 			}

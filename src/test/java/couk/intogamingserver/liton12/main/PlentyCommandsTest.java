@@ -162,7 +162,7 @@ class PlentyCommandsTest {
 		start(null, null);
 		assertEquals(List.of("[Steve] Dat Player Ain't No Online!", "[Steve] That Player isn't online! Silly Goose!",
 				"[Steve] Nobody is not online!", "[Steve] /who <player>",
-				"[Steve] An internal error occurred while attempting to perform this command"),
+				"[Steve] Dat Player Ain't No Online!"),
 				type("Steve /ignite Nobody", "Steve /msg Nobody hi", "Steve /who Nobody", "Steve /kill Nobody"));
 	}
 
