@@ -32,11 +32,11 @@ public class AFKExecutor implements CommandExecutor {
 					return true;
 				}else if(args.length == 1){
 					if(args[0].equalsIgnoreCase("on")){
-						String pl = sender.getName().toString();
+						String pl = sender.getName();
 						Bukkit.broadcastMessage(ChatColor.GOLD + pl + " Is now AFK");
 						return true;
 					}else if(args[0].equalsIgnoreCase("off")){
-						String pl = sender.getName().toString();
+						String pl = sender.getName();
 						Bukkit.broadcastMessage(ChatColor.GOLD + pl + " Is Back");
 						sender.sendMessage(ChatColor.AQUA + " Welcome Back :)");
 						return true;

@@ -43,7 +43,7 @@ public class WhoExecutor implements CommandExecutor{
 					Boolean fly = target.getAllowFlight();
 					// The display name can differ from the account name, for example when a
 					// nickname is set.
-					String name = target.getDisplayName().toString();
+					String name = target.getDisplayName();
 					String gm = target.getGameMode().toString();
 					Boolean op = target.isOp();
 					sender.sendMessage(ChatColor.GOLD + "Username: " + name);
