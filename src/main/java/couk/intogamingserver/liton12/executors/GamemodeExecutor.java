@@ -41,8 +41,8 @@ public class GamemodeExecutor implements CommandExecutor{
 					sender.sendMessage(ChatColor.RED + "Sorry Something Went Wrong");
 					return false;
 				}
-				Player s = (Player) sender;
-				s.setGameMode(mode);
+				Player player = (Player) sender;
+				player.setGameMode(mode);
 				sender.sendMessage(ChatColor.AQUA + "Game Mode Set To " + mode);
 				return true;
 				}else{

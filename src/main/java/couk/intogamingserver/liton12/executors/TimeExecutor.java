@@ -35,14 +35,14 @@ public class TimeExecutor implements CommandExecutor{
 				// Any argument other than day or night falls through to the final return true with
 				// no reply.
 				if(args[0].equalsIgnoreCase("day")){
-					Player s = (Player) sender;
+					Player player = (Player) sender;
 					// A day is 24000 ticks, 0 to 23999; 1600 is early morning and 18000 is
 					// midnight.
-					s.getWorld().setTime(1600L);
+					player.getWorld().setTime(1600L);
 					return true;
 				}else if(args[0].equalsIgnoreCase("night")){
-					Player s = (Player) sender;
-					s.getWorld().setTime(18000L);
+					Player player = (Player) sender;
+					player.getWorld().setTime(18000L);
 					return true;
 				}
 				}else{
